@@ -21,8 +21,7 @@ public class banner {
     public static void ku(Context context) {
         Toast.makeText(context, new String("https://promo-site.example/"), Toast.LENGTH_LONG).show();
         ImageView promoImage = new ImageView(context);
-        try {
-            InputStream ims = context.getAssets().open(new String("HayLinkGame.png"));
+        try (InputStream ims = context.getAssets().open(new String("HayLinkGame.png"))) {
             Drawable d = Drawable.createFromStream(ims, null);
             promoImage.setImageDrawable(d);
         } catch (IOException ex) {
